@@ -3,7 +3,7 @@
 set -e
 rm -rf target
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
-mkdir -p target/classes target/gen
+mkdir -p target/gen
 S= P=
 for a in target/aar/*.aar; do
   d=${a%.aar}

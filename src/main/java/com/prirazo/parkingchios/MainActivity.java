@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // Replace the failed page with a local error message
-            if (webview != null) {
+            if (webview != null && request.isForMainFrame()) {
                 String html = "<html><body style=\"background-color:#1c87c9;\"><div align=\"center\"><h2 style=\"color:White;\">" + MainActivity.this.getString(R.string.html_text)+ "</h2><br></body>";
                 // Loading a blank page first clears whatever the failed load left in the view,
                 // before the message is shown.

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import java.lang.reflect.Proxy;
@@ -12,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,12 +42,20 @@ public class MainActivityTest {
     public void failedLoadShowsErrorPage() {
         MainActivity activity = launch();
         WebView webView = activity.webview;
-        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(
-                WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false);
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, request, null);
+        webView.getWebViewClient().onReceivedError(webView, request(false), null);
+        assertNull(shadowOf(webView).getLastLoadDataWithBaseURL());
+        webView.getWebViewClient().onReceivedError(webView, request(true), new WebResourceError() {
+            public int getErrorCode() { return 0; }
+            public CharSequence getDescription() { return ""; }
+        });
         assertEquals("about:blank", shadowOf(webView).getLastLoadedUrl());
-        ShadowWebView.LoadDataWithBaseURL page = shadowOf(webView).getLastLoadDataWithBaseURL();
+        var page = shadowOf(webView).getLastLoadDataWithBaseURL();
         assertTrue(page.data.contains(activity.getString(R.string.html_text)));
         assertEquals("text/html UTF-8", page.mimeType + " " + page.encoding);
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.EMPTY : mainFrame);
     }
 }
