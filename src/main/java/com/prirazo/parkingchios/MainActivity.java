@@ -14,7 +14,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        webview = (WebView) findViewById(R.id.webView);
+        webview = findViewById(R.id.webView);
         webview.getSettings();
         // Without a client of its own, tapped links would open in an external browser; this keeps
         // navigation inside the view.
@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // Replace the failed page with a local error message
             if (webview != null && request.isForMainFrame()) {
-                String html = "<html><body style=\"background-color:#1c87c9;\"><div align=\"center\"><h2 style=\"color:White;\">" + MainActivity.this.getString(R.string.html_text)+ "</h2><br></body>";
+                String html = "<html><body style=\"background-color:#1c87c9;\"><div align=\"center\"><h2 style=\"color:White;\">" + getString(R.string.html_text)+ "</h2><br></body>";
                 // Loading a blank page first clears whatever the failed load left in the view,
                 // before the message is shown.
                 webview.loadUrl("about:blank");
